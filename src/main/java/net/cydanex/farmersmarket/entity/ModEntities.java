@@ -1,0 +1,3 @@
+package net.cydanex.farmersmarket.entity;
+
+public class ModEntities {}
