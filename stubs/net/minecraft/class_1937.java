@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.function.Predicate;
 
 public class class_1937 implements class_1922 {
@@ -38,9 +39,18 @@ public class class_1937 implements class_1922 {
                 .filter(entity -> box.method_994(entity.method_5829()) && predicate.test(entity)).toList();
     }
 
-    // No block here has a shape: every ray misses at its end
+    // Each collidable block is a full cube; a ray stops on the nearest, else misses at its end
     public class_3965 method_17742(class_3959 context) {
-        return new class_3965(class_239.class_240.field_1333, context.end, class_2338.method_49638(context.end));
+        class_3965 hit = new class_3965(class_239.class_240.field_1333, context.end, class_2338.method_49638(context.end));
+        for (Map.Entry<class_2338, class_2680> block : blockStates.entrySet()) {
+            class_2338 pos = block.getKey();
+            class_238 cube = new class_238(pos.method_10263(), pos.method_10264(), pos.method_10260(),
+                    pos.method_10263() + 1, pos.method_10264() + 1, pos.method_10260() + 1);
+            Optional<class_243> point = block.getValue().method_26204().collidable ? cube.method_992(context.start, context.end) : Optional.empty();
+            if (point.isPresent() && point.get().method_1022(context.start) < hit.method_17784().method_1022(context.start))
+                hit = new class_3965(class_239.class_240.field_1332, point.get(), pos);
+        }
+        return hit;
     }
 
     public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {}

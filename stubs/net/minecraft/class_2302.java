@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CropBlock: ages 0 to 7, and bone meal raises the age by 2 to 5.
+// Stand-in for Minecraft's CropBlock: ages 0 to 7, no collision, and bone meal raises the age by 2 to 5.
 package net.minecraft;
 
 import java.util.Map;
@@ -7,6 +7,7 @@ public class class_2302 extends class_2248 implements class_2256 {
     public static final class_2758 field_10835 = class_2758.method_11867("age", 0, 7);
 
     public class_2302() {
+        collidable = false;
         defaultState = new class_2680(this, Map.of(field_10835, 0));
     }
 

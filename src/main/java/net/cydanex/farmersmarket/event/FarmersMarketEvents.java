@@ -32,9 +32,9 @@ public class FarmersMarketEvents implements ModInitializer {
             if (!(state.method_26204() instanceof class_2256) || !state.method_28498(class_2302.field_10835))
                 return class_1269.field_5811;
 
-            // Read the age of the crop; crops at age 6 are left alone
+            // Read the age of the crop; fully grown crops (age 7) are left alone
             int age = (Integer) state.method_11654(class_2302.field_10835);
-            if (age == 6)
+            if (age == 7)
                 return class_1269.field_5811;
 
             // Growth is applied on the server; the client only swings the hand

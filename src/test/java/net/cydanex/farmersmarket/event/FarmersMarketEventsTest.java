@@ -58,10 +58,11 @@ class FarmersMarketEventsTest extends ModTest {
     }
 
     @Test
-    void aCropAtAgeSixIsLeftAlone() {
-        assertEquals(class_1269.field_5811,
+    void aCropAtAgeSixIsFinishedAndAFullyGrownOneIsLeftAlone() {
+        assertEquals(class_1269.field_5812,
                 rightClick(world, ModItems.RUSTED_SICKLE, FRESH_FIELDS, crop.method_11657(class_2302.field_10835, 6)));
-        assertEquals(6, age(world));
+        assertEquals(7, age(world));
+        assertEquals(class_1269.field_5811, rightClick(world, ModItems.RUSTED_SICKLE, FRESH_FIELDS, world.method_8320(pos)));
     }
 
     @Test

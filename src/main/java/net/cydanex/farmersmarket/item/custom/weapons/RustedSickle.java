@@ -96,7 +96,7 @@ public class RustedSickle extends class_1794 {
                 List<class_1309> potential = serverWorld.method_8390(
                     class_1309.class,
                     new class_238(origin, end).method_1014(1.0),
-                    e -> e != user && e.method_5805()
+                    e -> e != user && e.method_5805() && e.method_5829().method_992(origin, impact).isPresent()
                 );
 
                 // Pick the entity closest to the origin within range

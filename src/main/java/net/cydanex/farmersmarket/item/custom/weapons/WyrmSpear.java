@@ -176,7 +176,7 @@ public class WyrmSpear extends class_1792 implements class_5150
                     List<class_1309> potentialTargets = serverWorld.method_8390(
                             class_1309.class,
                             new class_238(eyePos, endPos).method_1014(1.0), // Inflate for thickness
-                            entity -> entity != user && entity.method_5805()
+                            entity -> entity != user && entity.method_5805() && entity.method_5829().method_992(eyePos, impactPos).isPresent()
                     );
 
                     double minDistance = Double.MAX_VALUE;

@@ -8,6 +8,8 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1309;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
 import net.cydanex.farmersmarket.ModTest;
 import net.cydanex.farmersmarket.enchantments.FarmersMarketEnchants;
 import net.cydanex.farmersmarket.item.ModItems;
@@ -29,6 +31,18 @@ class RustedSickleTest extends ModTest {
         assertTrue(near.method_6059(class_1294.field_5899));
         assertEquals(20, far.method_6032());
         assertEquals(20, behind.method_6032());
+    }
+
+    @Test
+    void withRustedUseMissesAnEntityBesideTheRayOrBehindABlock() {
+        class_1799 stack = hold(sickle, FarmersMarketEnchants.Rusted);
+        class_1309 beside = mob(0.9, 3), walledOff = mob(0, 8);
+        world.method_8501(new class_2338(0, 1, 5), new class_2248().method_9564());
+        setCharge(stack, 50);
+        sickle.method_7836(world, player, class_1268.field_5808);
+        assertEquals(0, charge(stack));
+        assertEquals(20, beside.method_6032());
+        assertEquals(20, walledOff.method_6032());
     }
 
     @Test

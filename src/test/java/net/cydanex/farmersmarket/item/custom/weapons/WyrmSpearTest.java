@@ -10,6 +10,8 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
 import net.minecraft.class_5134;
 import net.cydanex.farmersmarket.ModTest;
 import net.cydanex.farmersmarket.enchantments.FarmersMarketEnchants;
@@ -49,6 +51,18 @@ class WyrmSpearTest extends ModTest {
         assertEquals(class_1269.field_5814, use());
         assertEquals(10, charge(stack));
         assertCooldown(spear, 40);
+    }
+
+    @Test
+    void withoutWyrmStrideUseMissesAnEntityBesideTheRayOrBehindABlock() {
+        class_1799 stack = hold(spear, null);
+        class_1309 beside = mob(0.9, 3), walledOff = mob(0, 8);
+        world.method_8501(new class_2338(0, 1, 5), new class_2248().method_9564());
+        setCharge(stack, 20);
+        use();
+        assertEquals(0, charge(stack));
+        assertEquals(20, beside.method_6032());
+        assertFalse(walledOff.method_5809());
     }
 
     @Test
