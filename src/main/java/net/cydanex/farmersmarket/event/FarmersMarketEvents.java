@@ -33,7 +33,7 @@ public class FarmersMarketEvents implements ModInitializer {
                 return class_1269.field_5811;
 
             // Read the age of the crop; fully grown crops (age 7) are left alone
-            int age = (Integer) state.method_11654(class_2302.field_10835);
+            int age = state.method_11654(class_2302.field_10835);
             if (age == 7)
                 return class_1269.field_5811;
 

@@ -62,7 +62,7 @@ class PlayerDropsMixin {
                         class_243 position = entity.method_19538();
                         world.method_8649(new class_1542(world, position.field_1352, position.field_1351, position.field_1350, stack));
                     }
-                    else if((Object) victim instanceof class_1639) {
+                    else if(victim instanceof class_1639) {
                         // one-in-ten drop chance
                         if(entity.method_6051().method_43048(10) == 0 ) {
                             class_1799 stack = new class_1799(class_1802.field_8791);

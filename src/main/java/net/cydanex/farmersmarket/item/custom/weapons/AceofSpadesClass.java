@@ -59,7 +59,7 @@ public class AceofSpadesClass extends class_1821 {
             }
 
             //      - If sneaking, if there is full charge
-            if (user.method_5715() == true && getCharge(stack) >= MAX_CHARGE) {
+            if (user.method_5715() && getCharge(stack) >= MAX_CHARGE) {
                 if (user.field_7520 >= 4) {
                     user.method_7316(-4);
                     stack.method_7974(stack.method_7919() - 100);
@@ -133,9 +133,6 @@ public class AceofSpadesClass extends class_1821 {
     // When an entity is hit, they recharge their charge
     @Override
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
-        // Grab the world
-        class_1937 world = attacker.method_37908();
-
         // Only run on the server
         if (!attacker.method_37908().field_9236) {
             // Get the player's current charge
@@ -170,13 +167,10 @@ public class AceofSpadesClass extends class_1821 {
 
     @Override
     public int method_31571(class_1799 stack) {
-        // Calculate the charge as a percentage of the max charge
-        float chargePercentage = (float) getCharge(stack) / MAX_CHARGE;
-
         // Fixed bar colour
-        int red = (int) (220 );
+        int red = 220;
         int blue = 30;
-        int green = (int) (170 );
+        int green = 170;
 
         // Return the colour as an RGB integer
         return (red << 16) | (green << 8) | blue;

@@ -163,13 +163,10 @@ public class BeardedAxe extends class_1743 {
 
     @Override
     public int method_31571(class_1799 stack) {
-        // Calculate the charge as a percentage of the max charge
-        float chargePercentage = (float) getCharge(stack) / MAX_CHARGE;
-
         // Fixed bar colour
-        int red = (int) (108);
+        int red = 108;
         int blue = 170;
-        int green = (int) (59);
+        int green = 59;
 
         // Return the colour as an RGB integer
         return (red << 16) | (green << 8) | blue;

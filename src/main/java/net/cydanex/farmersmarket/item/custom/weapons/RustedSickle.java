@@ -186,7 +186,6 @@ public class RustedSickle extends class_1794 {
     }
 
     public int method_31571(class_1799 stack) {
-        float ratio = this.getCharge(stack) / 100f;
         int red   = 183;
         int blue  = 14;
         int green = 65;

@@ -104,7 +104,7 @@ public class WyrmSpear extends class_1792 implements class_5150
                     // Play dash sound
                     class_3414 soundEvent = class_3417.field_14717;
                     user.field_6037 = true;
-                    world.method_43129((class_1657) null, playerEntity, soundEvent, class_3419.field_15248, 1.0F, 1.0F);
+                    world.method_43129(null, playerEntity, soundEvent, class_3419.field_15248, 1.0F, 1.0F);
                     }
                 }
             }
@@ -126,16 +126,14 @@ public class WyrmSpear extends class_1792 implements class_5150
             class_243 lookVec = user.method_5720().method_1029();
             class_243 endPos = eyePos.method_1019(lookVec.method_1021(RANGE));
 
-            class_1799 stack = user.method_5998(hand);
-
             if (class_1890.method_8203(FarmersMarketEnchants.WyrmStride, user) == 0) {
                 if (!(world instanceof class_3218 serverWorld)) return super.method_7836(world, user, hand); // Server-only logic
 
-                if (getCharge(stack) >= 20) {
-                    int charge = stack.method_7948().method_10550(CHARGE_KEY);
+                if (getCharge(itemStack) >= 20) {
+                    int charge = itemStack.method_7948().method_10550(CHARGE_KEY);
                     int rust = 20;
                     charge = Math.min(charge - rust, MAX_CHARGE);
-                    stack.method_7948().method_10569(CHARGE_KEY, charge);
+                    itemStack.method_7948().method_10569(CHARGE_KEY, charge);
 
 
                     class_3965 hit = world.method_17742(new class_3959(
@@ -249,7 +247,6 @@ public class WyrmSpear extends class_1792 implements class_5150
     }
 
     public int method_31571(class_1799 stack) {
-        float ratio = getCharge(stack) / (float) MAX_CHARGE;
         int red = 255; // Fixed red-orange color
         int blue = 0;
         int green = 32;
