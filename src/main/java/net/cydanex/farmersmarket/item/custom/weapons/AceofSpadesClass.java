@@ -48,8 +48,7 @@ public class AceofSpadesClass extends class_1821 {
             if (!user.method_5715() && getCharge(stack) >= HALF_CHARGE) {
                 // Half the charge and cooldown
                 int charge = stack.method_7948().method_10550(CHARGE_KEY);
-                int heal = 50;
-                charge = Math.min(charge - heal, MAX_CHARGE);
+                charge = Math.min(charge - HALF_CHARGE, MAX_CHARGE);
                 stack.method_7948().method_10569(CHARGE_KEY, charge);
                 user.method_7357().method_7906(this, COOLDOWN_TICKS / 2);
                 playInsertSound(world, user);

@@ -182,7 +182,7 @@ public class RustedSickle extends class_1794 {
 
     public int method_31569(class_1799 stack) {
         int charge = this.getCharge(stack);
-        return Math.round((charge / 100.0f) * 13.0f);
+        return Math.round((charge / (float) MAX_CHARGE) * 13.0f);
     }
 
     public int method_31571(class_1799 stack) {

@@ -188,7 +188,7 @@ public class WyrmSpear extends class_1792 implements class_5150
 
                     // Damage and ignite the closest target
                     if (directTarget != null) {
-                        directTarget.method_5643(serverWorld.method_48963().method_48812(user), 2.0F);
+                        directTarget.method_5643(serverWorld.method_48963().method_48812(user), BASE_DAMAGE);
                         directTarget.method_5639(4);
                     }
 
