@@ -24,8 +24,8 @@ class SliverOfFleshMixin {
     private void onDeathInject(class_1282 source, CallbackInfo ci) {
         if (source.method_5529() instanceof class_1657 player) {
             if ((Object) this instanceof class_1309 killed) {
-                class_1799 atool = player.method_6047();
-                if (class_1890.method_8225(FarmersMarketEnchants.PrimalDesires, atool) > 0) {
+                class_1799 weapon = player.method_6047();
+                if (class_1890.method_8225(FarmersMarketEnchants.PrimalDesires, weapon) > 0) {
                     class_1937 world = player.method_37908();
                     if (killed instanceof class_1657) {
                         if (!world.field_9236) {

@@ -20,8 +20,8 @@ class StarvationKillMixin {
     private void onDeathInject(class_1282 source, CallbackInfo ci) {
         if (source.method_5529() instanceof class_1309 attacker) {
             if ((Object) this instanceof class_1309) {
-                class_1799 atool = attacker.method_6047();
-                if (class_1890.method_8225(FarmersMarketEnchants.Starvation, atool) > 0) {
+                class_1799 weapon = attacker.method_6047();
+                if (class_1890.method_8225(FarmersMarketEnchants.Starvation, weapon) > 0) {
                     class_1937 world = attacker.method_37908();
                     if (!world.field_9236) {
                         // players regain food, other attackers regain health

@@ -36,10 +36,10 @@ public class AceofSpadesClass extends class_1821 {
             class_1799 stack = user.method_5998(hand);
 
             // Compute the Syphon level
-            int sharpenLevel = class_1890.method_8225(FarmersMarketEnchants.Syphon, stack);
+            int syphonLevel = class_1890.method_8225(FarmersMarketEnchants.Syphon, stack);
 
             // Without Syphon, use the item normally
-            if (sharpenLevel == 0) {
+            if (syphonLevel == 0) {
                 return super.method_7836(world, user, hand);
             }
 
@@ -73,10 +73,10 @@ public class AceofSpadesClass extends class_1821 {
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
         // Compute the Syphon level
-        int sharpenLevel = class_1890.method_8225(FarmersMarketEnchants.Syphon, stack);
+        int syphonLevel = class_1890.method_8225(FarmersMarketEnchants.Syphon, stack);
 
         // With Syphon, use the item normally
-        if (sharpenLevel != 0) {
+        if (syphonLevel != 0) {
             return super.method_7847(stack, user, entity, hand);
         }
 

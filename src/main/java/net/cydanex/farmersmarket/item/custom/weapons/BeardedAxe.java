@@ -115,10 +115,10 @@ public class BeardedAxe extends class_1743 {
             int charge = stack.method_7948().method_10550(CHARGE_KEY);
 
             // Remove 10 from the charge as long as it does not go below 0
-            int damage = 10;
-            if (charge - damage >= 0) {
+            int cost = 10;
+            if (charge - cost >= 0) {
                 // Apply charge back to itemstack
-                charge = Math.min(charge - damage, MAX_CHARGE);
+                charge = Math.min(charge - cost, MAX_CHARGE);
                 stack.method_7948().method_10569(CHARGE_KEY, charge);
 
                 // Deal 2.5 Hearts To The Entity

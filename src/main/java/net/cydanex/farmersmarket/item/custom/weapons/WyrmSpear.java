@@ -131,8 +131,8 @@ public class WyrmSpear extends class_1792 implements class_5150
 
                 if (getCharge(itemStack) >= 20) {
                     int charge = itemStack.method_7948().method_10550(CHARGE_KEY);
-                    int rust = 20;
-                    charge = Math.min(charge - rust, MAX_CHARGE);
+                    int cost = 20;
+                    charge = Math.min(charge - cost, MAX_CHARGE);
                     itemStack.method_7948().method_10569(CHARGE_KEY, charge);
 
 
