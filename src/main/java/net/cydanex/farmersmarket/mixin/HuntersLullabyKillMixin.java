@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_1309.class)
-class SliverOfFleshMixin2 {
+class HuntersLullabyKillMixin {
     @Inject(method = "onDeath", at = @At("HEAD"))
     private void onDeathInject(class_1282 source, CallbackInfo ci) {
         if (source.method_5529() instanceof class_1657 player) {
