@@ -51,7 +51,7 @@ public class AceofSpadesClass extends class_1821 {
                 charge = Math.min(charge - HALF_CHARGE, MAX_CHARGE);
                 stack.method_7948().method_10569(CHARGE_KEY, charge);
                 user.method_7357().method_7906(this, COOLDOWN_TICKS / 2);
-                playInsertSound(world, user);
+                playChargeSound(world, user);
 
                 user.method_6025(5);
                 return super.method_7836(world, user, hand);
@@ -187,7 +187,7 @@ public class AceofSpadesClass extends class_1821 {
     // Sounds
 
     // Plays the sound when charge is spent
-    private void playInsertSound(class_1937 world, class_1309 user) {
+    private void playChargeSound(class_1937 world, class_1309 user) {
         world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_14931, class_3419.field_15248, 0.5f, 1.0f);
     }
 

@@ -93,7 +93,7 @@ public class BeardedAxe extends class_1743 {
             stack.method_7948().method_10569(CHARGE_KEY, MAX_CHARGE);
 
             // Play sound
-            playInsertSound(world, user);
+            playChargeSound(world, user);
         }
     }
 
@@ -179,7 +179,7 @@ public class BeardedAxe extends class_1743 {
     // Sounds
 
     // Plays the sound when the axe becomes fully charged
-    private void playInsertSound(class_1937 world, class_1309 user) {
+    private void playChargeSound(class_1937 world, class_1309 user) {
         world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(),
                 class_3417.field_14727, class_3419.field_15248, 1.0f, 0.8f);
     }
